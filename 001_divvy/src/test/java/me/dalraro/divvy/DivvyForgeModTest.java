@@ -1,0 +1,112 @@
+package me.dalraro.divvy;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import host.ForgeHost;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.List;
+
+import me.dalraro.divvy.client.ClientEvents;
+import me.dalraro.divvy.client.gui.DivvyConfigScreen;
+import me.dalraro.divvy.client.gui.SplitterScreen;
+import me.dalraro.divvy.config.DivvyConfig;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class DivvyForgeModTest {
+    private static final Path CONFIG = Path.of("target/game/config/divvy-client.toml");
+    private static final int LEFT = 0, MIDDLE = 2;
+    private final ForgeHost host = new ForgeHost(Path.of("target/game"));
+
+    @BeforeEach
+    void loadMod() throws Exception {
+        Files.deleteIfExists(CONFIG);
+        host.load(DivvyForgeMod.class, ClientEvents.class);
+    }
+
+    @Test
+    void loadingRegistersTheClientConfigAndTheConfigScreen() throws Exception {
+        String toml = Files.readString(CONFIG);
+        assertTrue(toml.contains("[ui]") && toml.contains("uiScale = 1.75") && toml.contains("ignoreGuiScale = true"), toml);
+        assertInstanceOf(DivvyConfigScreen.class, host.openConfig());
+
+        Files.writeString(CONFIG, "[ui]\nuiScale = 9.0\nignoreGuiScale = false\n");
+        host.load(DivvyForgeMod.class);
+        assertEquals(6.0, DivvyConfig.UI_SCALE.get());
+        assertFalse(DivvyConfig.IGNORE_GUI_SCALE.get());
+    }
+
+    @Test
+    void onlyAMiddleClickOnAFilledSlotWithNothingCarriedOpensTheSplitter() throws Exception {
+        AbstractContainerScreen<AbstractContainerMenu> chest = host.openContainer("Diamond", 64);
+        assertFalse(host.press(100, 60, LEFT));
+        chest.hoveredSlot = chest.getMenu().slots.get(0);
+        assertFalse(host.press(100, 60, MIDDLE));
+        chest.hoveredSlot = chest.getMenu().slots.get(1);
+        chest.getMenu().setCarried(new ItemStack("Stone", 1));
+        assertFalse(host.press(100, 60, MIDDLE));
+        assertSame(chest, host.minecraft.screen);
+
+        chest.getMenu().setCarried(ItemStack.EMPTY);
+        assertTrue(host.press(100, 60, MIDDLE));
+        assertInstanceOf(SplitterScreen.class, host.minecraft.screen);
+        Screen config = host.openConfig();
+        assertFalse(host.press(100, 60, MIDDLE));
+        assertSame(config, host.minecraft.screen);
+    }
+
+    @Test
+    void popupPicksTheCountAndSendsTheClicksWhenLeft() throws Exception {
+        AbstractContainerScreen<AbstractContainerMenu> chest = host.openContainer("Enchanted Golden Apple", 64);
+        host.press(100, 60, MIDDLE);
+        assertEquals(List.of("Enchanted Golden..", "1 / 64"), host.frame(100, 60));
+
+        // uiScale 1.75 over GUI scale 2 gives 0.875; the slider track runs from 10 to 102 popup units.
+        host.press(100 + 10 * 0.875, 60 + 27 * 0.875, LEFT);
+        assertEquals("64 / 64", host.frame(400, 80).get(1));
+        assertEquals("33 / 64", host.frame(100 + 56 * 0.875, 80).get(1));
+        host.release(149, 80, LEFT);
+
+        // Leaving closes the popup once past 130 popup units, 113.75 here, from its anchor.
+        host.frame(213, 80);
+        assertTrue(host.minecraft.gameMode.clicks.isEmpty());
+        host.frame(215, 80);
+        assertSame(chest, host.minecraft.screen);
+        List<String> clicks = host.minecraft.gameMode.clicks;
+        assertEquals("container 1 slot 1 button 0 PICKUP", clicks.get(0));
+        assertEquals(Collections.nCopies(31, "container 1 slot 1 button 1 PICKUP"), clicks.subList(1, clicks.size()));
+    }
+
+    @Test
+    void configScreenSavesOnDoneAndDiscardsOnCancel() throws Exception {
+        Screen chest = host.openContainer("Diamond", 64);
+        host.openConfig();
+        host.clickButton("UI Scale");
+        host.clickButton("Ignore GUI Scale");
+        assertEquals(List.of("UI Scale: 2.00", "Ignore GUI Scale: OFF", "Done", "Cancel", "Divvy Settings"), host.frame(0, 0));
+        host.clickButton("Cancel");
+        assertSame(chest, host.minecraft.screen);
+        assertTrue(Files.readString(CONFIG).contains("uiScale = 1.75"));
+
+        host.openConfig();
+        host.clickButton("UI Scale");
+        host.clickButton("Ignore GUI Scale");
+        host.clickButton("Done");
+        assertSame(chest, host.minecraft.screen);
+        String toml = Files.readString(CONFIG);
+        assertTrue(toml.contains("uiScale = 2.0") && toml.contains("ignoreGuiScale = false"), toml);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.4's mouse handler: the cursor position in window pixels.
+package net.minecraft.client;
+
+public class MouseHandler {
+    public double xpos;
+    public double ypos;
+
+    public double xpos() { return xpos; }
+
+    public double ypos() { return ypos; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.4's font: every character is 6 units wide.
+package net.minecraft.client.gui;
+
+public class Font {
+    public int width(String text) {
+        return text.length() * 6;
+    }
+}
