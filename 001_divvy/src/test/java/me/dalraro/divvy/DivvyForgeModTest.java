@@ -109,4 +109,14 @@ class DivvyForgeModTest {
         String toml = Files.readString(CONFIG);
         assertTrue(toml.contains("uiScale = 2.0") && toml.contains("ignoreGuiScale = false"), toml);
     }
+
+    @Test
+    void uiScaleButtonWrapsFromTheTopOfTheRangeToTheBottom() throws Exception {
+        DivvyConfig.UI_SCALE.set(5.75);
+        host.openConfig();
+        host.clickButton("UI Scale");
+        assertEquals("UI Scale: 6.00", host.frame(0, 0).get(0));
+        host.clickButton("UI Scale");
+        assertEquals("UI Scale: 0.50", host.frame(0, 0).get(0));
+    }
 }

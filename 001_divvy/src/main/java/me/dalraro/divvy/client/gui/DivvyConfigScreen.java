@@ -33,9 +33,9 @@ public class DivvyConfigScreen extends Screen {
 
         this.scaleButton = this.addRenderableWidget(
                 Button.builder(scaleLabel(), button -> {
-                    // Each press adds 0.25 up to 6.0, then stays at 6.0; there is no way down
-                    // except editing the file. Example: 5.75 gives 6.0, and 6.0 stays 6.0.
-                    this.uiScale = Mth.clamp(this.uiScale + 0.25D, 0.5D, 6.0D);
+                    // Each press adds 0.25 up to 6.0, and a press at 6.0 wraps to 0.5. Example:
+                    // 5.75 gives 6.0, and 6.0 gives 0.5.
+                    this.uiScale = this.uiScale >= 6.0D ? 0.5D : Mth.clamp(this.uiScale + 0.25D, 0.5D, 6.0D);
                     button.setMessage(scaleLabel());
                 }).bounds(centerX - 100, y, 200, 20).build()
         );
