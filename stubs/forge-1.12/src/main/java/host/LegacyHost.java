@@ -1,0 +1,101 @@
+// Stand-in for FML's loading and the game's input loop in 1.12.2: loads a mod, opens screens and feeds them LWJGL mouse events.
+package host;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.client.multiplayer.PlayerControllerMP;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.GuiScreenEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.client.IModGuiFactory;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+
+import org.lwjgl.input.Mouse;
+
+public class LegacyHost {
+    public final Minecraft minecraft = Minecraft.func_71410_x();
+    private final File configDir;
+    private Mod mod;
+
+    public LegacyHost(File gameDir) {
+        this.configDir = new File(gameDir, "config");
+        minecraft.field_71439_g = new EntityPlayerSP();
+        minecraft.field_71442_b = new PlayerControllerMP();
+    }
+
+    // Constructs the mod, runs its pre-init handlers and registers its @Mod.EventBusSubscriber classes, as FML does.
+    public void load(Class<?> modClass) throws Exception {
+        mod = modClass.getAnnotation(Mod.class);
+        Object instance = modClass.newInstance();
+        for (Method method : modClass.getMethods()) {
+            if (method.isAnnotationPresent(Mod.EventHandler.class)) method.invoke(instance, new FMLPreInitializationEvent(configDir, mod.modid()));
+        }
+        for (Class<?> nested : modClass.getClasses()) {
+            if (nested.isAnnotationPresent(Mod.EventBusSubscriber.class)) MinecraftForge.EVENT_BUS.register(nested);
+        }
+    }
+
+    // A container screen of window 1 with the given stack in slot 2 under the mouse.
+    public GuiContainer openContainer(String item, int count) {
+        minecraft.field_71439_g.field_71070_bA = new Container();
+        minecraft.field_71439_g.field_71070_bA.field_75152_c = 1;
+        GuiContainer gui = new GuiContainer();
+        gui.hoveredSlot = new Slot(new ItemStack(item, count), 2);
+        minecraft.func_147108_a(gui);
+        return gui;
+    }
+
+    // Sets LWJGL's mouse event at GUI coordinates as its native side would, posts MouseInputEvent.Pre and hands the
+    // event to the screen unless cancelled; true when cancelled.
+    public boolean mouse(int x, int y, int button, boolean pressed) throws Exception {
+        GuiScreen screen = moveMouse(x, y);
+        setMouse("eventButton", button);
+        setMouse("eventState", pressed);
+        GuiScreenEvent.MouseInputEvent.Pre event = new GuiScreenEvent.MouseInputEvent.Pre(screen);
+        MinecraftForge.EVENT_BUS.post(event);
+        if (!event.isCanceled()) screen.handleMouseInput();
+        return event.isCanceled();
+    }
+
+    // Draws one frame with the mouse at GUI coordinates and returns the text drawn.
+    public List<String> frame(int x, int y) throws ReflectiveOperationException {
+        minecraft.fontRenderer.drawn.clear();
+        moveMouse(x, y).func_73863_a(x, y, 0);
+        return new ArrayList<>(minecraft.fontRenderer.drawn);
+    }
+
+    // Opens the config GUI of the class named in @Mod(guiFactory), as the mods list does.
+    public GuiScreen openConfig() throws ReflectiveOperationException {
+        IModGuiFactory factory = (IModGuiFactory) Class.forName(mod.guiFactory()).newInstance();
+        factory.initialize(minecraft);
+        minecraft.func_147108_a(factory.createConfigGui(minecraft.currentScreen));
+        return minecraft.currentScreen;
+    }
+
+    private GuiScreen moveMouse(int x, int y) throws ReflectiveOperationException {
+        int factor = new ScaledResolution(minecraft).func_78325_e();
+        setMouse("x", x * factor);
+        setMouse("event_x", x * factor);
+        setMouse("y", minecraft.field_71440_d - (y + 1) * factor);
+        setMouse("event_y", minecraft.field_71440_d - (y + 1) * factor);
+        return minecraft.currentScreen;
+    }
+
+    private static void setMouse(String name, Object value) throws ReflectiveOperationException {
+        Field field = Mouse.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2's client player: its inventory and the container it has open.
+package net.minecraft.client.entity;
+
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
+
+public class EntityPlayerSP {
+    public final InventoryPlayer field_71071_by = new InventoryPlayer();
+    public Container field_71070_bA;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2's container screen: only the slot under the mouse.
+package net.minecraft.client.gui.inventory;
+
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.inventory.Slot;
+
+public class GuiContainer extends GuiScreen {
+    public Slot hoveredSlot;
+
+    public Slot getSlotUnderMouse() { return hoveredSlot; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2's container: only its window id.
+package net.minecraft.inventory;
+
+public class Container {
+    public int field_75152_c;
+}
