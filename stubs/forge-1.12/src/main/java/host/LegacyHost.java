@@ -1,20 +1,17 @@
-// Stand-in for FML's loading and the game's input loop in 1.12.2: loads a mod, opens screens and feeds them LWJGL mouse events.
+// Stand-in for FML 1.12.2 and the game loop: loads a mod and drives its screens with LWJGL mouse events.
 package host;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.Slot;
+import net.minecraft.inventory.*;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -35,7 +32,7 @@ public class LegacyHost {
         minecraft.field_71442_b = new PlayerControllerMP();
     }
 
-    // Constructs the mod, runs its pre-init handlers and registers its @Mod.EventBusSubscriber classes, as FML does.
+    // As FML does: constructs the mod, runs its pre-init handlers and registers its @Mod.EventBusSubscriber classes.
     public void load(Class<?> modClass) throws Exception {
         mod = modClass.getAnnotation(Mod.class);
         Object instance = modClass.newInstance();
@@ -47,7 +44,7 @@ public class LegacyHost {
         }
     }
 
-    // A container screen of window 1 with the given stack in slot 2 under the mouse.
+    // Window 1; the stack is in slot 2, under the mouse.
     public GuiContainer openContainer(String item, int count) {
         minecraft.field_71439_g.field_71070_bA = new Container();
         minecraft.field_71439_g.field_71070_bA.field_75152_c = 1;
@@ -57,8 +54,7 @@ public class LegacyHost {
         return gui;
     }
 
-    // Sets LWJGL's mouse event at GUI coordinates as its native side would, posts MouseInputEvent.Pre and hands the
-    // event to the screen unless cancelled; true when cancelled.
+    // Sets LWJGL's mouse event as its native side would; the screen gets it unless MouseInputEvent.Pre is cancelled.
     public boolean mouse(int x, int y, int button, boolean pressed) throws Exception {
         GuiScreen screen = moveMouse(x, y);
         setMouse("eventButton", button);
@@ -69,14 +65,13 @@ public class LegacyHost {
         return event.isCanceled();
     }
 
-    // Draws one frame with the mouse at GUI coordinates and returns the text drawn.
     public List<String> frame(int x, int y) throws ReflectiveOperationException {
         minecraft.fontRenderer.drawn.clear();
         moveMouse(x, y).func_73863_a(x, y, 0);
         return new ArrayList<>(minecraft.fontRenderer.drawn);
     }
 
-    // Opens the config GUI of the class named in @Mod(guiFactory), as the mods list does.
+    // As the mods list does.
     public GuiScreen openConfig() throws ReflectiveOperationException {
         IModGuiFactory factory = (IModGuiFactory) Class.forName(mod.guiFactory()).newInstance();
         factory.initialize(minecraft);

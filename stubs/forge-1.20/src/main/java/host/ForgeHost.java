@@ -1,15 +1,9 @@
-// Stand-in for FML's loading and the game's input loop: loads a mod, opens screens and feeds them the mouse.
+// Stand-in for FML 49 and the game loop: loads a mod and drives its screens with the mouse.
 package host;
 
-import com.google.gson.Gson;
-
-import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.nio.file.*;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -18,9 +12,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.ConfigScreenHandler.ConfigScreenFactory;
 import net.minecraftforge.client.event.ScreenEvent;
@@ -39,13 +31,9 @@ public class ForgeHost {
         minecraft.gameMode = new MultiPlayerGameMode();
     }
 
-    // Loads the mod's language, constructs it as FML does for @Mod, loads its configs and subscribes the listeners.
+    // Constructs the mod as FML does for @Mod, loads the configs it registered and subscribes the listener classes.
     public void load(Class<?> modClass, Class<?>... subscribers) throws Exception {
         String modId = modClass.getAnnotation(Mod.class).value();
-        for (String namespace : List.of("minecraft", modId)) {
-            var lang = new InputStreamReader(modClass.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json"));
-            Component.LANGUAGE.putAll(new Gson().fromJson(lang, Map.class));
-        }
         modClass.getConstructor().newInstance();
         Files.createDirectories(gameDir.resolve("config"));
         ModLoadingContext.get().configs.forEach((type, spec) ->
@@ -57,7 +45,7 @@ public class ForgeHost {
         }
     }
 
-    // A container screen whose menu 1 has an empty slot 0 and the given stack in slot 1, under the mouse.
+    // Menu 1 has an empty slot 0 and the stack in slot 1, under the mouse.
     public AbstractContainerScreen<AbstractContainerMenu> openContainer(String item, int count) {
         AbstractContainerMenu menu = new AbstractContainerMenu(1);
         menu.slots.add(new Slot(ItemStack.EMPTY));
@@ -69,7 +57,7 @@ public class ForgeHost {
         return screen;
     }
 
-    // A press at GUI coordinates, posted to the listeners and handed to the screen unless cancelled; true when cancelled.
+    // Posts the press to the listeners, then hands it to the screen unless cancelled; true when cancelled.
     public boolean press(double x, double y, int button) throws ReflectiveOperationException {
         Screen screen = moveMouse(x, y);
         var event = new ScreenEvent.MouseButtonPressed.Pre(screen, button);
@@ -82,7 +70,6 @@ public class ForgeHost {
 
     public void release(double x, double y, int button) { moveMouse(x, y).mouseReleased(x, y, button); }
 
-    // Renders one frame with the mouse at GUI coordinates and returns the text drawn.
     public List<String> frame(double x, double y) {
         GuiGraphics guiGraphics = new GuiGraphics();
         moveMouse(x, y).render(guiGraphics, (int) x, (int) y, 0);
@@ -95,7 +82,7 @@ public class ForgeHost {
         press(button.getX(), button.getY(), 0);
     }
 
-    // Opens the mod's config screen over the open screen, as the mods list's Config button does.
+    // As the mods list's Config button does.
     public Screen openConfig() {
         var factory = (ConfigScreenFactory) ModLoadingContext.get().extensionPoints.get(ConfigScreenFactory.class).get();
         minecraft.setScreen(factory.screenFunction().apply(minecraft, minecraft.screen));

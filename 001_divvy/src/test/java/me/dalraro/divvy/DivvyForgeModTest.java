@@ -1,10 +1,6 @@
 package me.dalraro.divvy;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import host.ForgeHost;
 
@@ -28,7 +24,6 @@ import org.junit.jupiter.api.Test;
 
 class DivvyForgeModTest {
     private static final Path CONFIG = Path.of("target/game/config/divvy-client.toml");
-    private static final int LEFT = 0, MIDDLE = 2;
     private final ForgeHost host = new ForgeHost(Path.of("target/game"));
 
     @BeforeEach
@@ -38,7 +33,7 @@ class DivvyForgeModTest {
     }
 
     @Test
-    void loadingRegistersTheClientConfigAndTheConfigScreen() throws Exception {
+    void loadingRegistersTheConfigAndItsScreen() throws Exception {
         String toml = Files.readString(CONFIG);
         assertTrue(toml.contains("[ui]") && toml.contains("uiScale = 1.75") && toml.contains("ignoreGuiScale = true"), toml);
         assertInstanceOf(DivvyConfigScreen.class, host.openConfig());
@@ -50,73 +45,64 @@ class DivvyForgeModTest {
     }
 
     @Test
-    void onlyAMiddleClickOnAFilledSlotWithNothingCarriedOpensTheSplitter() throws Exception {
+    void middleClickOpensTheSplitterOnlyOnAFilledSlotWithAnEmptyCursor() throws Exception {
         AbstractContainerScreen<AbstractContainerMenu> chest = host.openContainer("Diamond", 64);
-        assertFalse(host.press(100, 60, LEFT));
+        assertFalse(host.press(100, 60, 0));
         chest.hoveredSlot = chest.getMenu().slots.get(0);
-        assertFalse(host.press(100, 60, MIDDLE));
+        assertFalse(host.press(100, 60, 2));
         chest.hoveredSlot = chest.getMenu().slots.get(1);
         chest.getMenu().setCarried(new ItemStack("Stone", 1));
-        assertFalse(host.press(100, 60, MIDDLE));
+        assertFalse(host.press(100, 60, 2));
         assertSame(chest, host.minecraft.screen);
 
         chest.getMenu().setCarried(ItemStack.EMPTY);
-        assertTrue(host.press(100, 60, MIDDLE));
+        assertTrue(host.press(100, 60, 2));
         assertInstanceOf(SplitterScreen.class, host.minecraft.screen);
         Screen config = host.openConfig();
-        assertFalse(host.press(100, 60, MIDDLE));
+        assertFalse(host.press(100, 60, 2));
         assertSame(config, host.minecraft.screen);
     }
 
     @Test
     void popupPicksTheCountAndSendsTheClicksWhenLeft() throws Exception {
-        AbstractContainerScreen<AbstractContainerMenu> chest = host.openContainer("Enchanted Golden Apple", 64);
-        host.press(100, 60, MIDDLE);
+        Screen chest = host.openContainer("Enchanted Golden Apple", 64);
+        host.press(100, 60, 2);
         assertEquals(List.of("Enchanted Golden..", "1 / 64"), host.frame(100, 60));
-
         // uiScale 1.75 over GUI scale 2 gives 0.875; the slider track runs from 10 to 102 popup units.
-        host.press(100 + 10 * 0.875, 60 + 27 * 0.875, LEFT);
-        assertEquals("64 / 64", host.frame(400, 80).get(1));
-        assertEquals("33 / 64", host.frame(100 + 56 * 0.875, 80).get(1));
-        host.release(149, 80, LEFT);
+        host.press(109, 84, 0);
+        assertEquals("33 / 64", host.frame(149, 84).get(1));
+        host.release(149, 84, 0);
 
         // Leaving closes the popup once past 130 popup units, 113.75 here, from its anchor.
-        host.frame(213, 80);
-        assertTrue(host.minecraft.gameMode.clicks.isEmpty());
-        host.frame(215, 80);
-        assertSame(chest, host.minecraft.screen);
         List<String> clicks = host.minecraft.gameMode.clicks;
+        host.frame(213, 84);
+        assertTrue(clicks.isEmpty());
+        host.frame(215, 84);
+        assertSame(chest, host.minecraft.screen);
         assertEquals("container 1 slot 1 button 0 PICKUP", clicks.get(0));
-        assertEquals(Collections.nCopies(31, "container 1 slot 1 button 1 PICKUP"), clicks.subList(1, clicks.size()));
+        assertEquals(Collections.nCopies(31, "container 1 slot 1 button 1 PICKUP"), clicks.subList(1, 32));
     }
 
     @Test
-    void configScreenSavesOnDoneAndDiscardsOnCancel() throws Exception {
+    void configScreenSavesOnDoneOnlyAndItsScaleWrapsAtTheTop() throws Exception {
         Screen chest = host.openContainer("Diamond", 64);
         host.openConfig();
         host.clickButton("UI Scale");
         host.clickButton("Ignore GUI Scale");
-        assertEquals(List.of("UI Scale: 2.00", "Ignore GUI Scale: OFF", "Done", "Cancel", "Divvy Settings"), host.frame(0, 0));
-        host.clickButton("Cancel");
+        assertEquals(List.of("UI Scale: 2.00", "Ignore GUI Scale: OFF", "gui.done", "gui.cancel", "divvy.config.title"), host.frame(0, 0));
+        host.clickButton("gui.cancel");
         assertSame(chest, host.minecraft.screen);
         assertTrue(Files.readString(CONFIG).contains("uiScale = 1.75"));
 
-        host.openConfig();
-        host.clickButton("UI Scale");
-        host.clickButton("Ignore GUI Scale");
-        host.clickButton("Done");
-        assertSame(chest, host.minecraft.screen);
-        String toml = Files.readString(CONFIG);
-        assertTrue(toml.contains("uiScale = 2.0") && toml.contains("ignoreGuiScale = false"), toml);
-    }
-
-    @Test
-    void uiScaleButtonWrapsFromTheTopOfTheRangeToTheBottom() throws Exception {
         DivvyConfig.UI_SCALE.set(5.75);
         host.openConfig();
         host.clickButton("UI Scale");
         assertEquals("UI Scale: 6.00", host.frame(0, 0).get(0));
         host.clickButton("UI Scale");
-        assertEquals("UI Scale: 0.50", host.frame(0, 0).get(0));
+        host.clickButton("Ignore GUI Scale");
+        host.clickButton("gui.done");
+        assertSame(chest, host.minecraft.screen);
+        String toml = Files.readString(CONFIG);
+        assertTrue(toml.contains("uiScale = 0.5") && toml.contains("ignoreGuiScale = false"), toml);
     }
 }

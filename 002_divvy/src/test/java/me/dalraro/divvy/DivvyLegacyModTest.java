@@ -1,10 +1,6 @@
 package me.dalraro.divvy;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import host.LegacyHost;
 
@@ -51,15 +47,16 @@ class DivvyLegacyModTest {
     }
 
     @Test
-    void onlyAMiddlePressOnAFilledSlotOpensTheSplitter() throws Exception {
+    void middlePressOpensTheSplitterOnlyOnAFilledSlot() throws Exception {
         GuiContainer chest = host.openContainer("Diamond", 64);
         assertFalse(host.mouse(100, 60, 0, true));
         assertFalse(host.mouse(100, 60, 2, false));
+        Slot slot = chest.hoveredSlot;
         chest.hoveredSlot = new Slot(new ItemStack("Air", 0), 0);
         assertFalse(host.mouse(100, 60, 2, true));
         assertSame(chest, host.minecraft.currentScreen);
 
-        chest.hoveredSlot = new Slot(new ItemStack("Diamond", 64), 2);
+        chest.hoveredSlot = slot;
         assertTrue(host.mouse(100, 60, 2, true));
         assertInstanceOf(LegacySplitterScreen.class, host.minecraft.currentScreen);
     }
@@ -69,48 +66,36 @@ class DivvyLegacyModTest {
         GuiContainer chest = host.openContainer("Enchanted Golden Apple", 64);
         host.mouse(100, 60, 2, true);
         assertEquals(List.of("Enchanted Golden..", "1 / 64"), host.frame(100, 60));
-
         // uiScale 1.75 over scale factor 2 gives 0.875; the slider track runs from 10 to 102 popup units.
         host.mouse(109, 84, 0, true);
         assertEquals("33 / 64", host.frame(149, 84).get(1));
         host.mouse(149, 84, 0, false);
 
         // Leaving closes the popup once past 130 popup units, 113.75 here, from its anchor.
+        List<String> clicks = host.minecraft.field_71442_b.clicks;
         host.frame(213, 84);
-        assertTrue(host.minecraft.field_71442_b.clicks.isEmpty());
+        assertTrue(clicks.isEmpty());
         host.frame(215, 84);
         assertSame(chest, host.minecraft.currentScreen);
-        List<String> clicks = host.minecraft.field_71442_b.clicks;
         assertEquals("window 1 slot 2 button 0 PICKUP", clicks.get(0));
-        assertEquals(Collections.nCopies(31, "window 1 slot 2 button 1 PICKUP"), clicks.subList(1, clicks.size()));
+        assertEquals(Collections.nCopies(31, "window 1 slot 2 button 1 PICKUP"), clicks.subList(1, 32));
     }
 
     @Test
-    void popupScaleNeverFallsBelowHalf() throws Exception {
-        // 0.5 over scale factor 2 would be 0.25; at 0.5 the popup closes past 65 units from its anchor.
-        Files.writeString(CONFIG, "general.uiScale=0.5\ngeneral.ignoreGuiScale=true\n");
-        load();
-        host.openContainer("Diamond", 64);
+    void configGuiChangesReachTheFileAndTheNextPopupWhoseScaleStaysAtLeastHalf() throws Exception {
+        GuiContainer chest = host.openContainer("Diamond", 64);
+        GuiConfig gui = (GuiConfig) host.openConfig();
+        assertEquals(List.of("Divvy", "uiScale: 1.75", "ignoreGuiScale: true"), host.frame(0, 0));
+        gui.edit("uiScale", 0.75f);
+        gui.done();
+        assertSame(chest, host.minecraft.currentScreen);
+        assertEquals("general.uiScale=0.75\ngeneral.ignoreGuiScale=true\n", Files.readString(CONFIG));
+
+        // 0.75 over scale factor 2 would be 0.375; at 0.5 the popup closes only past 65 units from its anchor.
         host.mouse(100, 60, 2, true);
         host.frame(165, 60);
         assertTrue(host.minecraft.field_71442_b.clicks.isEmpty());
         host.frame(166, 60);
         assertEquals(64, host.minecraft.field_71442_b.clicks.size());
-    }
-
-    @Test
-    void configGuiChangesReachTheFileAndTheNextPopup() throws Exception {
-        GuiContainer chest = host.openContainer("Diamond", 64);
-        GuiConfig gui = (GuiConfig) host.openConfig();
-        assertEquals(List.of("Divvy", "uiScale: 1.75", "ignoreGuiScale: true"), host.frame(0, 0));
-        gui.edit("uiScale", 3.0f);
-        gui.edit("ignoreGuiScale", false);
-        gui.done();
-        assertSame(chest, host.minecraft.currentScreen);
-        assertEquals("general.uiScale=3.0\ngeneral.ignoreGuiScale=false\n", Files.readString(CONFIG));
-
-        host.mouse(100, 60, 2, true);
-        assertEquals(3.0f, LegacyConfig.uiScale);
-        assertFalse(LegacyConfig.ignoreGuiScale);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's container: only its window id.
+// Stand-in for Minecraft 1.12.2's container.
 package net.minecraft.inventory;
 
 public class Container {

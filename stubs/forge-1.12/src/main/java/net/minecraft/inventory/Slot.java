@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's slot: one stack and the slot's number in its container.
+// Stand-in for Minecraft 1.12.2's slot.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
@@ -13,6 +13,5 @@ public class Slot {
     }
 
     public boolean func_75216_d() { return !stack.func_190926_b(); }
-
     public ItemStack func_75211_c() { return stack; }
 }

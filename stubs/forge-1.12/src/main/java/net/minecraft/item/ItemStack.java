@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's item stack: a named item and its count.
+// Stand-in for Minecraft 1.12.2's item stack.
 package net.minecraft.item;
 
 public class ItemStack {
@@ -11,8 +11,6 @@ public class ItemStack {
     }
 
     public boolean func_190926_b() { return count <= 0; }
-
     public int func_190916_E() { return count; }
-
     public String func_82833_r() { return name; }
 }

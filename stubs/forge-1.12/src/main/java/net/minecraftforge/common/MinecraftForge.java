@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's MinecraftForge: only the main event bus.
+// Stand-in for Forge 1.12.2's MinecraftForge.
 package net.minecraftforge.common;
 
 import net.minecraftforge.fml.common.eventhandler.EventBus;

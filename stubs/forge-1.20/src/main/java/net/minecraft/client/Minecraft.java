@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4's client: the player, window, mouse and the open screen.
+// Stand-in for Minecraft 1.20.4's client.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -18,7 +18,6 @@ public class Minecraft {
     public Screen screen;
 
     public static Minecraft getInstance() { return INSTANCE; }
-
     public Window getWindow() { return window; }
 
     public void setScreen(Screen screen) {

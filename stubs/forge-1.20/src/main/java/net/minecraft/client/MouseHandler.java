@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4's mouse handler: the cursor position in window pixels.
+// Stand-in for Minecraft 1.20.4's mouse handler.
 package net.minecraft.client;
 
 public class MouseHandler {
@@ -6,6 +6,5 @@ public class MouseHandler {
     public double ypos;
 
     public double xpos() { return xpos; }
-
     public double ypos() { return ypos; }
 }

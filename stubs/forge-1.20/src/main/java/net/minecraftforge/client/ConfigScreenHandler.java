@@ -1,4 +1,4 @@
-// Stand-in for Forge 49's ConfigScreenHandler: the factory the mods list opens a mod's config screen with.
+// Stand-in for Forge 49's ConfigScreenHandler.
 package net.minecraftforge.client;
 
 import java.util.function.BiFunction;

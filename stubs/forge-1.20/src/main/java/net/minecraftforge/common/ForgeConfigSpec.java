@@ -1,4 +1,4 @@
-// Stand-in for Forge 49's ForgeConfigSpec: defines values and keeps them in a TOML file through NightConfig.
+// Stand-in for Forge 49's ForgeConfigSpec, kept in TOML by NightConfig.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
@@ -17,7 +17,6 @@ public class ForgeConfigSpec {
         config.load();
         for (ConfigValue<?> value : values) {
             config.set(value.path, value.correct(config.get(value.path)));
-            config.setComment(value.path, value.comment);
         }
         config.save();
     }
@@ -25,7 +24,6 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final ForgeConfigSpec spec = new ForgeConfigSpec();
         private final List<String> section = new ArrayList<>();
-        private String comment;
 
         public Builder push(String name) {
             section.add(name);
@@ -37,42 +35,32 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        public Builder comment(String comment) {
-            this.comment = comment;
-            return this;
-        }
+        public Builder comment(String comment) { return this; }
 
         public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
             return new DoubleValue(this, name, defaultValue, min, max);
         }
 
         public BooleanValue define(String name, boolean defaultValue) { return new BooleanValue(this, name, defaultValue); }
-
         public ForgeConfigSpec build() { return spec; }
     }
 
     public static class ConfigValue<T> {
         private final ForgeConfigSpec spec;
         private final List<String> path;
-        private final String comment;
         protected final T defaultValue;
 
         private ConfigValue(Builder builder, String name, T defaultValue) {
             this.spec = builder.spec;
             this.path = new ArrayList<>(builder.section);
             this.path.add(name);
-            this.comment = builder.comment;
             this.defaultValue = defaultValue;
-            builder.comment = null;
             spec.values.add(this);
         }
 
         protected Object correct(Object value) { return defaultValue.getClass().isInstance(value) ? value : defaultValue; }
-
         public T get() { return spec.config.get(path); }
-
         public void set(T value) { spec.config.set(path, value); }
-
         public void save() { spec.config.save(); }
     }
 

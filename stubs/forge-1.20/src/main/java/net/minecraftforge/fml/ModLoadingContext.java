@@ -1,4 +1,4 @@
-// Stand-in for Forge 49's ModLoadingContext: keeps the configs and extension points a mod registers.
+// Stand-in for Forge 49's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import java.util.HashMap;
@@ -14,8 +14,6 @@ public class ModLoadingContext {
     public final Map<Class<?>, Supplier<?>> extensionPoints = new HashMap<>();
 
     public static ModLoadingContext get() { return INSTANCE; }
-
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.put(type, spec); }
-
     public <T> void registerExtensionPoint(Class<T> point, Supplier<T> extension) { extensionPoints.put(point, extension); }
 }

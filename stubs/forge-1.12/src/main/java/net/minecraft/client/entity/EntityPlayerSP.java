@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's client player: its inventory and the container it has open.
+// Stand-in for Minecraft 1.12.2's client player.
 package net.minecraft.client.entity;
 
 import net.minecraft.entity.player.InventoryPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's FontRenderer: every character is 6 units wide; drawing records the text.
+// Stand-in for Minecraft 1.12.2's FontRenderer: records the text drawn.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

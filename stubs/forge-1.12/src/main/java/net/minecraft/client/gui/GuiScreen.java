@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's GuiScreen: set-up, drawing and LWJGL mouse input in scaled coordinates.
+// Stand-in for Minecraft 1.12.2's GuiScreen.
 package net.minecraft.client.gui;
 
 import java.io.IOException;
@@ -7,7 +7,7 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.input.Mouse;
 
-public class GuiScreen extends Gui {
+public class GuiScreen {
     protected Minecraft field_146297_k;
     protected FontRenderer field_146289_q;
     public int width, height;
@@ -20,8 +20,8 @@ public class GuiScreen extends Gui {
         func_73866_w_();
     }
 
+    public static void func_73734_a(int left, int top, int right, int bottom, int color) {}
     public void func_73866_w_() {}
-
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {}
 
     // Hands the current LWJGL mouse event to the screen; the LWJGL origin is bottom-left.
@@ -33,8 +33,6 @@ public class GuiScreen extends Gui {
     }
 
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {}
-
     protected void func_146286_b(int mouseX, int mouseY, int state) {}
-
     public boolean func_73868_f() { return true; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's ScaledResolution: the largest scale factor that keeps 320 by 240 units.
+// Stand-in for Minecraft 1.12.2's ScaledResolution.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
@@ -15,8 +15,6 @@ public class ScaledResolution {
     }
 
     public int func_78325_e() { return scaleFactor; }
-
     public int func_78326_a() { return width; }
-
     public int func_78328_b() { return height; }
 }

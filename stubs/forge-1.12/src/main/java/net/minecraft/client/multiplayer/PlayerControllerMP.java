@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's PlayerControllerMP: records each slot click instead of sending it.
+// Stand-in for Minecraft 1.12.2's PlayerControllerMP: records clicks.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;

@@ -1,16 +1,11 @@
-// Stand-in for Minecraft 1.12.2's GlStateManager: nothing is rendered, so the GL state calls do nothing.
+// Stand-in for Minecraft 1.12.2's GlStateManager.
 package net.minecraft.client.renderer;
 
 public class GlStateManager {
     public static void func_179094_E() {}
-
     public static void func_179121_F() {}
-
     public static void func_179109_b(float x, float y, float z) {}
-
     public static void func_179152_a(float x, float y, float z) {}
-
     public static void func_179097_i() {}
-
     public static void func_179126_j() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's player inventory: only the stack on the cursor.
+// Stand-in for Minecraft 1.12.2's player inventory.
 package net.minecraft.entity.player;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's screen events: the mouse input posted before the screen handles it.
+// Stand-in for Forge 1.12.2's screen events.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiScreen;
@@ -8,11 +8,8 @@ public class GuiScreenEvent {
     private boolean canceled;
 
     public GuiScreenEvent(GuiScreen gui) { this.gui = gui; }
-
     public GuiScreen getGui() { return gui; }
-
     public boolean isCanceled() { return canceled; }
-
     public void setCanceled(boolean canceled) { this.canceled = canceled; }
 
     public static class MouseInputEvent extends GuiScreenEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's ConfigCategory: names one category of a Configuration.
+// Stand-in for Forge 1.12.2's ConfigCategory.
 package net.minecraftforge.common.config;
 
 public class ConfigCategory {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's ConfigElement: a category's properties as elements a config GUI reads and sets.
+// Stand-in for Forge 1.12.2's ConfigElement.
 package net.minecraftforge.common.config;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's Configuration: keeps its values as "category.name=value" lines in the file.
+// Stand-in for Forge 1.12.2's Configuration: category.name=value lines.
 package net.minecraftforge.common.config;
 
 import java.io.File;
@@ -51,7 +51,6 @@ public class Configuration {
     }
 
     public boolean hasChanged() { return changed; }
-
     public ConfigCategory getCategory(String name) { return new ConfigCategory(this, name); }
 
     public void save() {

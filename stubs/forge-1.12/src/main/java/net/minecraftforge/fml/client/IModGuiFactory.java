@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's IModGuiFactory, which the mods list instantiates to open a mod's config GUI.
+// Stand-in for Forge 1.12.2's IModGuiFactory.
 package net.minecraftforge.fml.client;
 
 import java.util.Set;

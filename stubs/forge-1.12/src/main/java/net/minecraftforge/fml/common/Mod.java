@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's @Mod and its nested annotations, read by the stand-in loader.
+// Stand-in for Forge 1.12.2's @Mod and its nested annotations.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -10,15 +10,10 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface Mod {
     String modid();
-
     String name();
-
     String version();
-
     boolean clientSideOnly();
-
     String guiFactory();
-
     String acceptedMinecraftVersions();
 
     @Retention(RetentionPolicy.RUNTIME)

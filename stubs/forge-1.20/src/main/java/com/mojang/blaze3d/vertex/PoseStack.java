@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.20.4's PoseStack: nothing is rendered, so the transforms do nothing.
+// Stand-in for Minecraft 1.20.4's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {
     public void pushPose() {}
-
     public void popPose() {}
-
     public void translate(float x, float y, float z) {}
-
     public void scale(float x, float y, float z) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4's font: every character is 6 units wide.
+// Stand-in for Minecraft 1.20.4's font.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4's GuiGraphics: draws nothing and records the text it is asked to draw.
+// Stand-in for Minecraft 1.20.4's GuiGraphics: records the text drawn.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -13,9 +13,7 @@ public class GuiGraphics {
     private final PoseStack pose = new PoseStack();
 
     public PoseStack pose() { return pose; }
-
     public void fill(int x1, int y1, int x2, int y2, int color) {}
-
     public void fillGradient(int x1, int y1, int x2, int y2, int colorFrom, int colorTo) {}
 
     public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4's MultiPlayerGameMode: records each slot click instead of sending it.
+// Stand-in for Minecraft 1.20.4's MultiPlayerGameMode: records clicks.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;

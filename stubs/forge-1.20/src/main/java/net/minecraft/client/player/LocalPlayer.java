@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4's local player: only the menu it has open.
+// Stand-in for Minecraft 1.20.4's local player.
 package net.minecraft.client.player;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

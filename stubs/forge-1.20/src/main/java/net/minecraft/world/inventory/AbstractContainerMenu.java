@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4's container menu: its slots, its id and the stack on the cursor.
+// Stand-in for Minecraft 1.20.4's container menu.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
@@ -12,8 +12,6 @@ public class AbstractContainerMenu {
     private ItemStack carried = ItemStack.EMPTY;
 
     public AbstractContainerMenu(int containerId) { this.containerId = containerId; }
-
     public ItemStack getCarried() { return carried; }
-
     public void setCarried(ItemStack carried) { this.carried = carried; }
 }

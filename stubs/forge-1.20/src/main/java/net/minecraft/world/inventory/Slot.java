@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4's slot: holds one stack.
+// Stand-in for Minecraft 1.20.4's slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.item.ItemStack;
@@ -7,8 +7,6 @@ public class Slot {
     private final ItemStack item;
 
     public Slot(ItemStack item) { this.item = item; }
-
     public ItemStack getItem() { return item; }
-
     public boolean hasItem() { return !item.isEmpty(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 49's @SubscribeEvent, read by the stand-in loader.
+// Stand-in for Forge 49's @SubscribeEvent.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

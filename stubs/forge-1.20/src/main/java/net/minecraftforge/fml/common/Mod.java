@@ -1,4 +1,4 @@
-// Stand-in for Forge 49's @Mod, read by the stand-in loader.
+// Stand-in for Forge 49's @Mod.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 49's ModConfig: only the config types.
+// Stand-in for Forge 49's ModConfig.
 package net.minecraftforge.fml.config;
 
 public class ModConfig {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's container screen: only the slot under the mouse.
+// Stand-in for Minecraft 1.12.2's container screen.
 package net.minecraft.client.gui.inventory;
 
 import net.minecraft.client.gui.GuiScreen;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's GuiConfig: shows the elements; Done applies the edits, posts the mod's config-changed event and returns.
+// Stand-in for Forge 1.12.2's GuiConfig.
 package net.minecraftforge.fml.client.config;
 
 import java.util.HashMap;

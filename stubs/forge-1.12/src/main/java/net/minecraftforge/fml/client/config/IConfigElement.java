@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's IConfigElement: one value a config GUI shows and edits.
+// Stand-in for Forge 1.12.2's IConfigElement.
 package net.minecraftforge.fml.client.config;
 
 public interface IConfigElement {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's event bus: calls the static @SubscribeEvent methods of the registered classes.
+// Stand-in for Forge 1.12.2's event bus.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's @SubscribeEvent, read by the stand-in event bus.
+// Stand-in for Forge 1.12.2's @SubscribeEvent.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4's Screen: its buttons, mouse input and closing.
+// Stand-in for Minecraft 1.20.4's Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -29,7 +29,6 @@ public class Screen {
     }
 
     protected void init() {}
-
     public List<Button> children() { return children; }
 
     protected <T extends Button> T addRenderableWidget(T widget) {
@@ -48,8 +47,6 @@ public class Screen {
     }
 
     public boolean mouseReleased(double mouseX, double mouseY, int button) { return false; }
-
     public void onClose() { minecraft.setScreen(null); }
-
     public boolean isPauseScreen() { return true; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4's container screen: its menu and the slot under the mouse.
+// Stand-in for Minecraft 1.20.4's container screen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -16,6 +16,5 @@ public class AbstractContainerScreen<T extends AbstractContainerMenu> extends Sc
     }
 
     public Slot getSlotUnderMouse() { return hoveredSlot; }
-
     public T getMenu() { return menu; }
 }

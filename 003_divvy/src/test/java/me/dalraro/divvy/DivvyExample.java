@@ -1,0 +1,33 @@
+package me.dalraro.divvy;
+
+import host.FabricHost;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import me.shedaniel.autoconfig.AutoConfig;
+
+/** Splits a stack and edits the config in the stand-in host. Arguments: item name, stack size, percent. */
+public final class DivvyExample {
+    public static void main(String[] args) throws Exception {
+        Path config = Path.of("run/config/divvy.json");
+        Files.deleteIfExists(config);
+        FabricHost host = new FabricHost(Path.of("run"));
+        host.load();
+        host.openContainer(args[0], Integer.parseInt(args[1]));
+        host.press(100, 60, 2);
+        // The popup is anchored at the click and scaled by 1.75 / 2; its slider runs from 10 to 102 units at y 25.
+        double x = 100 + (10 + 0.92 * Double.parseDouble(args[2])) * 0.875, y = 60 + 27 * 0.875;
+        host.press(109, y, 0);
+        System.out.println("popup: " + host.frame(x, y));
+        host.release(x, y, 0);
+        host.frame(0, 0);
+        System.out.println("clicks: " + host.client.field_1761.clicks);
+
+        var screen = (AutoConfig.ConfigScreen) host.openConfig();
+        screen.edit("uiScale", 2.0f);
+        screen.edit("ignoreGuiScale", false);
+        screen.confirm();
+        System.out.println(Files.readString(config));
+    }
+}
