@@ -1,7 +1,7 @@
 // Stand-in for Forge 49's ForgeConfigSpec, kept in TOML by NightConfig.
 package net.minecraftforge.common;
 
-import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import com.electronwill.nightconfig.core.file.FileConfig;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -9,11 +9,11 @@ import java.util.List;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values = new ArrayList<>();
-    private CommentedFileConfig config;
+    private FileConfig config;
 
     // Reads the file, puts back the default of each value that is missing or of the wrong type, and saves it.
     public void load(Path file) {
-        config = CommentedFileConfig.builder(file).sync().build();
+        config = FileConfig.builder(file).sync().build();
         config.load();
         for (ConfigValue<?> value : values) {
             config.set(value.path, value.correct(config.get(value.path)));
