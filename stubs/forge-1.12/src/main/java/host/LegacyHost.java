@@ -32,7 +32,7 @@ public class LegacyHost {
         minecraft.field_71442_b = new PlayerControllerMP();
     }
 
-    // As FML does: constructs the mod, runs its pre-init handlers and registers its @Mod.EventBusSubscriber classes.
+    // As FML does: constructs the mod, runs its pre-init and registers its event subscribers.
     public void load(Class<?> modClass) throws Exception {
         mod = modClass.getAnnotation(Mod.class);
         Object instance = modClass.newInstance();
@@ -54,7 +54,7 @@ public class LegacyHost {
         return gui;
     }
 
-    // Sets LWJGL's mouse event as its native side would; the screen gets it unless MouseInputEvent.Pre is cancelled.
+    // Sets LWJGL's mouse event; the screen gets it unless MouseInputEvent.Pre is cancelled.
     public boolean mouse(int x, int y, int button, boolean pressed) throws Exception {
         GuiScreen screen = moveMouse(x, y);
         setMouse("eventButton", button);

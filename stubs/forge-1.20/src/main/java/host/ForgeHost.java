@@ -31,7 +31,7 @@ public class ForgeHost {
         minecraft.gameMode = new MultiPlayerGameMode();
     }
 
-    // Constructs the mod as FML does for @Mod, loads the configs it registered and subscribes the listener classes.
+    // As FML does: constructs the mod, loads its configs and subscribes the listener classes.
     public void load(Class<?> modClass, Class<?>... subscribers) throws Exception {
         String modId = modClass.getAnnotation(Mod.class).value();
         modClass.getConstructor().newInstance();

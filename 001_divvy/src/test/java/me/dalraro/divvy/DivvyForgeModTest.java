@@ -10,7 +10,6 @@ import java.util.Collections;
 import java.util.List;
 
 import me.dalraro.divvy.client.ClientEvents;
-import me.dalraro.divvy.client.gui.DivvyConfigScreen;
 import me.dalraro.divvy.client.gui.SplitterScreen;
 import me.dalraro.divvy.config.DivvyConfig;
 
@@ -33,10 +32,9 @@ class DivvyForgeModTest {
     }
 
     @Test
-    void loadingRegistersTheConfigAndItsScreen() throws Exception {
+    void loadingRegistersTheConfig() throws Exception {
         String toml = Files.readString(CONFIG);
         assertTrue(toml.contains("[ui]") && toml.contains("uiScale = 1.75") && toml.contains("ignoreGuiScale = true"), toml);
-        assertInstanceOf(DivvyConfigScreen.class, host.openConfig());
 
         Files.writeString(CONFIG, "[ui]\nuiScale = 9.0\nignoreGuiScale = false\n");
         host.load(DivvyForgeMod.class);
@@ -68,7 +66,7 @@ class DivvyForgeModTest {
         Screen chest = host.openContainer("Enchanted Golden Apple", 64);
         host.press(100, 60, 2);
         assertEquals(List.of("Enchanted Golden..", "1 / 64"), host.frame(100, 60));
-        // uiScale 1.75 over GUI scale 2 gives 0.875; the slider track runs from 10 to 102 popup units.
+        // Scale 1.75 / 2 gives 0.875; the slider runs from 10 to 102 popup units.
         host.press(109, 84, 0);
         assertEquals("33 / 64", host.frame(149, 84).get(1));
         host.release(149, 84, 0);

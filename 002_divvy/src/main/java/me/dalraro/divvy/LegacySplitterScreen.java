@@ -220,7 +220,8 @@ public class LegacySplitterScreen extends GuiScreen {
 
         int slotId = this.targetSlot.field_75222_d;
         int windowId = field_146297_k.field_71439_g.field_71070_bA.field_75152_c;
-        int returnAmount = totalCount - selectedCount;
+        // Counted now; an output slot takes nothing back.
+        int returnAmount = targetSlot.func_75214_a(targetSlot.func_75211_c()) ? targetSlot.func_75211_c().func_190916_E() - selectedCount : 0;
 
         // The left click takes the whole stack and each right click puts one item back. With 64
         // items and 20 selected, 44 go back, leaving 20 on the cursor.
@@ -230,6 +231,12 @@ public class LegacySplitterScreen extends GuiScreen {
         }
 
         field_146297_k.func_147108_a(this.parent);
+    }
+
+    // Escape closes the container as well.
+    @Override
+    protected void func_73869_a(char typedChar, int keyCode) throws IOException {
+        if (keyCode == 1) field_146297_k.field_71439_g.func_71053_j();
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.nio.file.Path;
 
 import net.minecraftforge.fml.client.config.GuiConfig;
 
-/** Splits a stack and edits the config in the stand-in host. Arguments: item name, stack size, percent. */
+/** The README's example; arguments: item name, stack size, percent. */
 public final class DivvyExample {
     public static void main(String[] args) throws Exception {
         Path config = Path.of("run/config/divvy.cfg");
@@ -17,7 +17,7 @@ public final class DivvyExample {
         host.load(DivvyLegacyMod.class);
         host.openContainer(args[0], Integer.parseInt(args[1]));
         host.mouse(100, 60, 2, true);
-        // The popup is anchored at the click and scaled by 1.75 / 2; its slider runs from 10 to 102 units at y 25.
+        // The popup is anchored at the click, scaled by 1.75 / 2; its slider runs from 10 to 102 at y 25.
         int x = 100 + (int) Math.round((10 + 0.92 * Double.parseDouble(args[2])) * 0.875);
         host.mouse(109, 84, 0, true);
         System.out.println("popup: " + host.frame(x, 84));

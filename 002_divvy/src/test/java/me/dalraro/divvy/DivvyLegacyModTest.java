@@ -66,7 +66,7 @@ class DivvyLegacyModTest {
         GuiContainer chest = host.openContainer("Enchanted Golden Apple", 64);
         host.mouse(100, 60, 2, true);
         assertEquals(List.of("Enchanted Golden..", "1 / 64"), host.frame(100, 60));
-        // uiScale 1.75 over scale factor 2 gives 0.875; the slider track runs from 10 to 102 popup units.
+        // Scale 1.75 / 2 gives 0.875; the slider runs from 10 to 102 popup units.
         host.mouse(109, 84, 0, true);
         assertEquals("33 / 64", host.frame(149, 84).get(1));
         host.mouse(149, 84, 0, false);
@@ -79,6 +79,16 @@ class DivvyLegacyModTest {
         assertSame(chest, host.minecraft.currentScreen);
         assertEquals("window 1 slot 2 button 0 PICKUP", clicks.get(0));
         assertEquals(Collections.nCopies(31, "window 1 slot 2 button 1 PICKUP"), clicks.subList(1, 32));
+
+        // An output slot takes nothing back, so its stack is only picked up.
+        clicks.clear();
+        chest.hoveredSlot = new Slot(new ItemStack("Bread", 4), 0) {
+            @Override
+            public boolean func_75214_a(ItemStack stack) { return false; }
+        };
+        host.mouse(100, 60, 2, true);
+        host.frame(215, 60);
+        assertEquals(List.of("window 1 slot 0 button 0 PICKUP"), clicks);
     }
 
     @Test

@@ -7,7 +7,7 @@ import java.nio.file.Path;
 
 import me.shedaniel.autoconfig.AutoConfig;
 
-/** Splits a stack and edits the config in the stand-in host. Arguments: item name, stack size, percent. */
+/** The README's example; arguments: item name, stack size, percent. */
 public final class DivvyExample {
     public static void main(String[] args) throws Exception {
         Path config = Path.of("run/config/divvy.json");
@@ -16,7 +16,7 @@ public final class DivvyExample {
         host.load();
         host.openContainer(args[0], Integer.parseInt(args[1]));
         host.press(100, 60, 2);
-        // The popup is anchored at the click and scaled by 1.75 / 2; its slider runs from 10 to 102 units at y 25.
+        // The popup is anchored at the click, scaled by 1.75 / 2; its slider runs from 10 to 102 at y 25.
         double x = 100 + (10 + 0.92 * Double.parseDouble(args[2])) * 0.875, y = 60 + 27 * 0.875;
         host.press(109, y, 0);
         System.out.println("popup: " + host.frame(x, y));

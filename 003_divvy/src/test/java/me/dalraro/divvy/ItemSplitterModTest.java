@@ -63,7 +63,7 @@ class ItemSplitterModTest {
         class_465<class_1703> chest = host.openContainer("Enchanted Golden Apple", 64);
         host.press(100, 60, 2);
         assertEquals(List.of("Enchanted Golden..", "1 / 64"), host.frame(100, 60));
-        // uiScale 1.75 over GUI scale 2 gives 0.875; the slider track runs from 10 to 102 popup units.
+        // Scale 1.75 / 2 gives 0.875; the slider runs from 10 to 102 popup units.
         host.press(109, 84, 0);
         assertEquals("33 / 64", host.frame(149, 84).get(1));
         host.release(149, 84, 0);

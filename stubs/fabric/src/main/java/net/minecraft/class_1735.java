@@ -12,4 +12,5 @@ public class class_1735 {
 
     public class_1799 method_7677() { return stack; }
     public boolean method_7681() { return !stack.method_7960(); }
+    public boolean method_7680(class_1799 stack) { return true; }
 }

@@ -26,5 +26,6 @@ public class class_437 {
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {}
     public boolean method_25402(double mouseX, double mouseY, int button) { return false; }
     public boolean method_25406(double mouseX, double mouseY, int button) { return false; }
+    public void method_25419() {}
     public boolean method_25421() { return true; }
 }

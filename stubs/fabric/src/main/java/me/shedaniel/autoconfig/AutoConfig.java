@@ -40,7 +40,7 @@ public final class AutoConfig {
         void save() { serializer.serialize(config); }
     }
 
-    // Keeps edits of the config's fields; confirm writes them into the config and saves it, cancel drops them.
+    // Keeps field edits; confirm writes them into the config and saves it, cancel drops them.
     public static class ConfigScreen extends class_437 {
         private final ConfigHolder<?> holder;
         private final class_437 parent;

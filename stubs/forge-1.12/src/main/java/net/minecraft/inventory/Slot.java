@@ -14,4 +14,5 @@ public class Slot {
 
     public boolean func_75216_d() { return !stack.func_190926_b(); }
     public ItemStack func_75211_c() { return stack; }
+    public boolean func_75214_a(ItemStack stack) { return true; }
 }

@@ -11,7 +11,7 @@ public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values = new ArrayList<>();
     private FileConfig config;
 
-    // Reads the file, puts back the default of each value that is missing or of the wrong type, and saves it.
+    // Reads the file, puts back the default of each missing or mistyped value, and saves it.
     public void load(Path file) {
         config = FileConfig.builder(file).sync().build();
         config.load();

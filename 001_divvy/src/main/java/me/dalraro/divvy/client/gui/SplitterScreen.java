@@ -221,7 +221,8 @@ public class SplitterScreen extends Screen {
         }
 
         int syncId = this.parent.getMenu().containerId;
-        int returnAmount = totalCount - selectedCount;
+        // Counted now; an output slot takes nothing back.
+        int returnAmount = this.targetSlot.mayPlace(this.targetSlot.getItem()) ? this.targetSlot.getItem().getCount() - selectedCount : 0;
 
         // A left click picks up the whole stack onto the cursor.
         minecraft.gameMode.handleInventoryMouseClick(syncId, slotId, 0, ClickType.PICKUP, minecraft.player);
@@ -233,6 +234,11 @@ public class SplitterScreen extends Screen {
         }
 
         minecraft.setScreen(this.parent);
+    }
+
+    @Override
+    public void onClose() {
+        this.parent.onClose();
     }
 
     @Override

@@ -219,7 +219,8 @@ public class SplitterScreen extends class_437 {
     private void applyAndClose() {
         if (this.field_22787 == null || this.field_22787.field_1761 == null) return;
         int slotId = targetSlot.field_7874;
-        int returnAmount = totalCount - selectedCount;
+        // Counted now; an output slot takes nothing back.
+        int returnAmount = targetSlot.method_7680(targetSlot.method_7677()) ? targetSlot.method_7677().method_7947() - selectedCount : 0;
         // A first click with button 0 picks up the whole stack onto the cursor.
         this.field_22787.field_1761.method_2906(parent.method_17577().field_7763, slotId, 0, class_1713.field_7790, this.field_22787.field_1724);
         for (int i = 0; i < returnAmount; i++) {
@@ -231,6 +232,9 @@ public class SplitterScreen extends class_437 {
         // stays open.
         this.field_22787.method_1507(parent);
     }
+
+    @Override
+    public void method_25419() { parent.method_25419(); }
 
     @Override
     public boolean method_25421() { return false; }

@@ -7,4 +7,6 @@ import net.minecraft.inventory.Container;
 public class EntityPlayerSP {
     public final InventoryPlayer field_71071_by = new InventoryPlayer();
     public Container field_71070_bA;
+
+    public void func_71053_j() {}
 }

@@ -34,5 +34,6 @@ public class GuiScreen {
 
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {}
     protected void func_146286_b(int mouseX, int mouseY, int state) {}
+    protected void func_73869_a(char typedChar, int keyCode) throws IOException {}
     public boolean func_73868_f() { return true; }
 }

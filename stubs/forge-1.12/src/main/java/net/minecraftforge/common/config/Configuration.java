@@ -26,18 +26,13 @@ public class Configuration {
         }
     }
 
-    // The stored value kept within min..max; the default when it is unreadable, stored when it is missing.
+    // The stored value kept within min..max; the default is stored when it is missing.
     public float getFloat(String name, String category, float defaultValue, float minValue, float maxValue, String comment) {
-        try {
-            return Math.max(minValue, Math.min(maxValue, Float.parseFloat(get(category + "." + name, defaultValue))));
-        } catch (NumberFormatException e) {
-            return defaultValue;
-        }
+        return Math.max(minValue, Math.min(maxValue, Float.parseFloat(get(category + "." + name, defaultValue))));
     }
 
     public boolean getBoolean(String name, String category, boolean defaultValue, String comment) {
-        String value = get(category + "." + name, defaultValue);
-        return value.equals("true") || value.equals("false") ? Boolean.parseBoolean(value) : defaultValue;
+        return Boolean.parseBoolean(get(category + "." + name, defaultValue));
     }
 
     private String get(String key, Object defaultValue) {

@@ -9,4 +9,5 @@ public class Slot {
     public Slot(ItemStack item) { this.item = item; }
     public ItemStack getItem() { return item; }
     public boolean hasItem() { return !item.isEmpty(); }
+    public boolean mayPlace(ItemStack stack) { return true; }
 }
