@@ -60,7 +60,7 @@ public class LegacySplitterScreen extends GuiScreen {
         // IgnoreGuiScale設定に基づいた倍率計算
         if (LegacyConfig.ignoreGuiScale) {
             // With uiScale 1.75 and a divisor of 2, this gives 0.875.
-            this.finalScale = LegacyConfig.uiScale / (float) sr.func_78325_e();
+            this.finalScale = LegacyConfig.uiScale / sr.func_78325_e();
         } else {
             this.finalScale = LegacyConfig.uiScale;
         }

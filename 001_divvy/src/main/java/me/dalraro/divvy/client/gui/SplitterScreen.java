@@ -62,9 +62,9 @@ public class SplitterScreen extends Screen {
 
         // Convert the raw cursor position into GUI-scaled coordinates.
         int mouseX = (int) (minecraft.mouseHandler.xpos() * minecraft.getWindow().getGuiScaledWidth()
-                / (double) minecraft.getWindow().getScreenWidth());
+                / minecraft.getWindow().getScreenWidth());
         int mouseY = (int) (minecraft.mouseHandler.ypos() * minecraft.getWindow().getGuiScaledHeight()
-                / (double) minecraft.getWindow().getScreenHeight());
+                / minecraft.getWindow().getScreenHeight());
 
         this.startMouseX = mouseX;
         this.startMouseY = mouseY;
