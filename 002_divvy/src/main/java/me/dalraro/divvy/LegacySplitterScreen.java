@@ -24,6 +24,8 @@ public class LegacySplitterScreen extends GuiScreen {
      */
     private final int totalCount;
 
+    // The popup is anchored at the cursor as it was at open time; every hit test is relative
+    // to this point.
     private int startMouseX, startMouseY;
     private final int baseWidth = 120;
     private final int baseHeight = 40;
@@ -68,15 +70,9 @@ public class LegacySplitterScreen extends GuiScreen {
         this.finalScale = Math.max(0.5f, this.finalScale);
 
         // 画面座標系への変換
-        int mouseX = Mouse.getX() * sr.func_78326_a() / field_146297_k.field_71443_c;
+        this.startMouseX = Mouse.getX() * sr.func_78326_a() / field_146297_k.field_71443_c;
         // The LWJGL mouse origin is bottom-left, so Y is flipped into screen space.
-        int mouseY = sr.func_78328_b() - Mouse.getY() * sr.func_78328_b() / field_146297_k.field_71440_d - 1;
-
-        // The popup is anchored at the cursor as it was at open time; every hit test is relative
-        // to this point.
-        this.startMouseX = mouseX;
-        this.startMouseY = mouseY;
-
+        this.startMouseY = sr.func_78328_b() - Mouse.getY() * sr.func_78328_b() / field_146297_k.field_71440_d - 1;
     }
 
     @Override

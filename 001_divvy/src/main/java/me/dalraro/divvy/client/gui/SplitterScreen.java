@@ -61,13 +61,10 @@ public class SplitterScreen extends Screen {
         }
 
         // Convert the raw cursor position into GUI-scaled coordinates.
-        int mouseX = (int) (minecraft.mouseHandler.xpos() * minecraft.getWindow().getGuiScaledWidth()
+        this.startMouseX = (int) (minecraft.mouseHandler.xpos() * minecraft.getWindow().getGuiScaledWidth()
                 / minecraft.getWindow().getScreenWidth());
-        int mouseY = (int) (minecraft.mouseHandler.ypos() * minecraft.getWindow().getGuiScaledHeight()
+        this.startMouseY = (int) (minecraft.mouseHandler.ypos() * minecraft.getWindow().getGuiScaledHeight()
                 / minecraft.getWindow().getScreenHeight());
-
-        this.startMouseX = mouseX;
-        this.startMouseY = mouseY;
     }
 
     @Override

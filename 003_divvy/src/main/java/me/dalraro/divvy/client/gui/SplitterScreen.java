@@ -16,6 +16,8 @@ public class SplitterScreen extends class_437 {
     private final class_1735 targetSlot;
     private final int totalCount;
 
+    // The panel is anchored at the cursor position captured when the screen opens and never
+    // moves afterwards.
     private int startMouseX;
     private int startMouseY;
 
@@ -59,16 +61,10 @@ public class SplitterScreen extends class_437 {
             finalScale = config.uiScale;
         }
         // 1. 將滑鼠在視窗上的像素座標換算為縮放後的 GUI 座標
-        int mouseX = (int) (this.field_22787.field_1729.method_1603() * this.field_22787.method_22683().method_4486() / this.field_22787.method_22683().method_4480());
+        this.startMouseX = (int) (this.field_22787.field_1729.method_1603() * this.field_22787.method_22683().method_4486() / this.field_22787.method_22683().method_4480());
         // Converts raw window pixels to scaled GUI units; a 1920-pixel-wide window at GUI scale 2
         // maps mouse x 960 to 480.
-        int mouseY = (int) (this.field_22787.field_1729.method_1604() * this.field_22787.method_22683().method_4502() / this.field_22787.method_22683().method_4507());
-
-        // 2. 將這個座標存為 UI 的起始點
-        this.startMouseX = mouseX;
-        // The panel is anchored at the cursor position captured when the screen opens and never
-        // moves afterwards.
-        this.startMouseY = mouseY;
+        this.startMouseY = (int) (this.field_22787.field_1729.method_1604() * this.field_22787.method_22683().method_4502() / this.field_22787.method_22683().method_4507());
     }
 
     @Override
