@@ -10,6 +10,7 @@ import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Slot;
 import net.minecraft.util.math.MathHelper;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 /**
@@ -194,7 +195,7 @@ public class LegacySplitterScreen extends GuiScreen {
             // The hit box is taller than the drawn bar at 25..29, with 5 units of slack beyond.
             int sliderY = 23;
             int sliderWidth = 100;
-            int sliderHeight = 8;
+            int sliderHeight = HANDLE_SIZE;
 
             if (localX >= sliderX && localX <= sliderX + sliderWidth &&
                 localY >= sliderY - 5 && localY <= sliderY + sliderHeight + 5) {
@@ -232,7 +233,7 @@ public class LegacySplitterScreen extends GuiScreen {
     // Escape closes the container as well.
     @Override
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        if (keyCode == 1) field_146297_k.field_71439_g.func_71053_j();
+        if (keyCode == Keyboard.KEY_ESCAPE) field_146297_k.field_71439_g.func_71053_j();
     }
 
     @Override

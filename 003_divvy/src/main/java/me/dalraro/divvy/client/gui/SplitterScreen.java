@@ -194,7 +194,7 @@ public class SplitterScreen extends class_437 {
             double localY = (mouseY - startMouseY) / finalScale;
             // The hit box starts at y 23 and runs to 31, and the 5-unit padding below extends it
             // from 18 to 36.
-            int sliderX = 10, sliderY = 25 - (HANDLE_SIZE / 4), sliderWidth = baseWidth - 20, sliderHeight = 8; // 增加一點點垂直容錯率
+            int sliderX = 10, sliderY = 25 - (HANDLE_SIZE / 4), sliderWidth = baseWidth - 20, sliderHeight = HANDLE_SIZE; // 增加一點點垂直容錯率
 
             if (localX >= sliderX && localX <= sliderX + sliderWidth &&
                 localY >= sliderY - 5 && localY <= sliderY + sliderHeight + 5) {
