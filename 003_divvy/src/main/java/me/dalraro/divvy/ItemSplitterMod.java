@@ -26,7 +26,7 @@ public class ItemSplitterMod implements ClientModInitializer {
      */
     @Override
     public void onInitializeClient() {
-        // 1. 註冊設定檔管理器
+        // 註冊設定檔管理器
         // 這一步會讓 AutoConfig 接管設定檔的讀寫
         AutoConfig.register(ItemSplitterConfig.class, GsonConfigSerializer::new);
 

@@ -46,13 +46,13 @@ public class SplitterScreen extends class_437 {
     protected void method_25426() {
         super.method_25426();
         
-        // 1. 獲取設定
+        // 獲取設定
         ItemSplitterConfig config = ItemSplitterMod.getConfig();
         
-        // 2. 獲取當前 GUI 縮放比例
+        // 獲取當前 GUI 縮放比例
         double guiScaleFactor = this.field_22787.method_22683().method_4495();
 
-        // 3. 核心邏輯：如果勾選了忽略 GUI 縮放，則計算補償倍數
+        // 核心邏輯：如果勾選了忽略 GUI 縮放，則計算補償倍數
         if (config.ignoreGuiScale) {
             // Divides out the GUI scale so the panel keeps one physical size; with uiScale 1.75
             // and GUI scale 3 this gives about 0.583.
@@ -60,7 +60,7 @@ public class SplitterScreen extends class_437 {
         } else {
             finalScale = config.uiScale;
         }
-        // 1. 將滑鼠在視窗上的像素座標換算為縮放後的 GUI 座標
+        // 將滑鼠在視窗上的像素座標換算為縮放後的 GUI 座標
         this.startMouseX = (int) (this.field_22787.field_1729.method_1603() * this.field_22787.method_22683().method_4486() / this.field_22787.method_22683().method_4480());
         // Converts raw window pixels to scaled GUI units; a 1920-pixel-wide window at GUI scale 2
         // maps mouse x 960 to 480.
@@ -69,10 +69,10 @@ public class SplitterScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // A. 渲染原本的容器畫面
+        // 渲染原本的容器畫面
         this.parent.method_25394(context, mouseX, mouseY, delta);
 
-        // B. 物理縮放匹配：計算在縮放空間內，相對於 parent 點擊點的實際位置
+        // 物理縮放匹配：計算在縮放空間內，相對於 parent 點擊點的實際位置
         double localMouseX = (mouseX - startMouseX) / finalScale;
         // Undoes the translate and scale below, so hit tests use the same unscaled 120 by 40 space
         // the boxes are drawn in.
@@ -90,13 +90,13 @@ public class SplitterScreen extends class_437 {
         // Push and pop must stay paired, or the translate and scale leak into later rendering.
         context.method_51448().method_22903();
         
-        // 1. 先移動到 parent 點擊的原點
+        // 先移動到 parent 點擊的原點
         context.method_51448().method_46416(startMouseX, startMouseY, Z_LEVEL_OFFSET);
         
-        // 2. 套用縮放
+        // 套用縮放
         context.method_51448().method_22905(finalScale, finalScale, 1.0f);
 
-        // 3. 渲染內容
+        // 渲染內容
         renderBackgroundBox(context);
         renderSlider(context, localMouseX);
         renderText(context);
@@ -147,22 +147,22 @@ public class SplitterScreen extends class_437 {
     }
 
     private void renderText(class_332 context) {
-        // --- 1. 獲取物品名稱 ---
+        // 獲取物品名稱
         String itemName = targetSlot.method_7677().method_7964().getString();
         
-        // --- 2. 計算數量文本 ---
+        // 計算數量文本
         String countText = selectedCount + " / " + totalCount;
         int countWidth = field_22793.method_1727(countText);
         // Right-aligned with a 5-unit margin; countY 14 places it under the name line at y 5.
         int countX = baseWidth - countWidth - 5;
         int countY = 14;
         
-        // --- 3. 渲染物品名稱 (靠左) ---
+        // 渲染物品名稱 (靠左)
         // 使用我們寫好的 truncateToWidth，確保名字過長時自動顯示 ".."
         itemName = truncateToWidth(itemName, baseWidth - 10);
         context.method_51433(this.field_22793, itemName, 5, 5, 0xFFFFFF, false);
 
-        // --- 4. 渲染數量文本 (靠右) ---
+        // 渲染數量文本 (靠右)
         context.method_51433(this.field_22793, countText, countX, countY, 0xFFFFFF, false);
     }
 
